@@ -1,0 +1,8 @@
+package com.pelvelin.writedown;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,83 @@
+package com.pelvelin.writedown.asyncTask;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Handler;
+
+import com.pelvelin.writedown.model.FileModel;
+import com.pelvelin.writedown.utils.ProgressDialog;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import java.io.IOException;
+
+/**
+ * Loads a file from a filesystem path on a background thread and hands the text to the listener on
+ * the main thread in onPostExecute.
+ */
+public class FileReadAsync extends AsyncTask<Void, String, String> {
+    ProgressDialog progressDialog;
+    Context context;
+    FileModel fileModel;
+    onFileReadListener onHtmlReadString;
+    public FileReadAsync(Context context, FileModel fileModel, onFileReadListener onHtmlReadString){
+
+        this.onHtmlReadString=onHtmlReadString;
+        this.fileModel=fileModel;
+        this.context=context;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        StringBuilder mainTextBody= new StringBuilder();
+
+        try {
+
+                String path=fileModel.getFilepath();
+                BufferedReader reader = new BufferedReader(new FileReader(path));
+
+                String line = null;
+                while ((line = reader.readLine()) != null) {
+                    // Every line gets '\n' appended, so non-empty output always ends with a
+                    // newline; "a\r\nb" becomes "a\nb\n".
+                    mainTextBody.append(line).append('\n');
+                }
+                reader.close();
+
+        } catch (IOException e) {
+            //            You'll need to add proper error handling here
+        }
+
+
+
+        // After an IOException this returns whatever was read before it, possibly "".
+        return mainTextBody.toString();
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        progressDialog.dismissDialog();
+        onHtmlReadString.onReadText(s);
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismissDialog();
+
+            }
+        },100);
+        super.onPostExecute(s);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        // The dialog exists only once execute() has run, and onPostExecute relies on it.
+        progressDialog=new ProgressDialog(context);
+        progressDialog.showDialog();
+    }
+    public interface onFileReadListener {
+        void onReadText(String stringText);
+
+
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelvelin.writedown.asyncTask;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.AsyncTask;
+
+import com.pelvelin.writedown.utils.ProgressDialog;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+/**
+ * Loads text from a content Uri through the ContentResolver instead of a file path.
+ */
+public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
+    ProgressDialog progressDialog;
+    Context context;
+    Uri uri;
+    onFileReadListener onHtmlReadString;
+    public FileReadExternalAsync(Context context, Uri uri, onFileReadListener onHtmlReadString){
+
+        this.onHtmlReadString=onHtmlReadString;
+        this.uri=uri;
+        this.context=context;
+    }
+
+    @Override
+    protected String doInBackground(Void... voids) {
+        StringBuilder mainTextBody= new StringBuilder();
+
+        try {
+
+            // InputStreamReader without a charset decodes with the platform default.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getContentResolver().openInputStream(uri)));
+
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                mainTextBody.append(line).append('\n');
+            }
+            reader.close();
+
+        } catch (IOException e) {
+            //            You'll need to add proper error handling here
+        }
+
+        // The listener runs here on the background thread, not in onPostExecute, so UI work inside
+        // it must be posted to the main thread.
+        onHtmlReadString.onReadText(mainTextBody.toString());
+
+        return mainTextBody.toString();
+    }
+
+    @Override
+    protected void onPostExecute(String s) {
+        progressDialog.dismissDialog();
+        super.onPostExecute(s);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        progressDialog=new ProgressDialog(context);
+        progressDialog.showDialog();
+    }
+    public interface onFileReadListener {
+        void onReadText(String s);
+
+
+    }
+}
