@@ -288,7 +288,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
         initMethods();
     }
 
-    private String queryName(ContentResolver resolver, Uri uri) {
+    public static String queryName(ContentResolver resolver, Uri uri) {
         Cursor returnCursor = resolver.query(uri, null, null, null, null);
         int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
         returnCursor.moveToFirst();

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.pelvelin.writedown.MyApplication;
 
 public class AdConstants {
 
@@ -56,7 +55,7 @@ public class AdConstants {
         try {
 
 
-            if (AppPref.getIsAdfree(MyApplication.getContext())) {
+            if (AppPref.getIsAdfree(MyApp.getContext())) {
                 frmShimmer.setVisibility(View.GONE);
                 frmContainer.setVisibility(View.GONE);
             } else {

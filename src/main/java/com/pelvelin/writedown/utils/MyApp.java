@@ -22,4 +22,8 @@ public class MyApp extends Application {
         return mInstance;
     }
 
+    public static Context getContext() {
+        return context;
+    }
+
 }

@@ -1,0 +1,7 @@
+package com.pelvelin.writedown.listner;
+
+/**
+ * Handed to StorageAdapter; it declares no members.
+ */
+public interface RecycleItemClick {
+}

@@ -1,0 +1,151 @@
+package com.pelvelin.writedown;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelvelin.writedown.editorUtils.FileDataGetter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What the tests share: the app's start, its files, and waiting for its background work.
+ */
+public final class TestApp {
+
+    private TestApp() {
+    }
+
+    public static File root() {
+        return new File(FileDataGetter.getRootFolder(RuntimeEnvironment.getApplication()));
+    }
+
+    public static File write(File file, String text) throws Exception {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    public static String read(File file) throws Exception {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Runs the main looper's due work, and 300 ms of its delayed work.
+     */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /**
+     * Idles the main looper until done holds, while background threads finish their work.
+     */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out");
+    }
+
+    /**
+     * The app as the launcher starts it: SplashActivity, then the main screen.
+     */
+    public static MainActivity startApp() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        return open(splash, MainActivity.class);
+    }
+
+    /**
+     * Starts the activity that from started last, as Android would.
+     */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (!type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent());
+        }
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    public static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        idle();
+    }
+
+    /**
+     * The main screen's items, in the order shown, as the card or row of each.
+     */
+    public static List<View> items(MainActivity activity) {
+        idle();
+        List<View> items = new ArrayList<>();
+        RecyclerView sections = activity.binding.recyclerview;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            RecyclerView section = sections.getChildAt(i).findViewById(R.id.recyclerview);
+            for (int j = 0; j < section.getChildCount(); j++) {
+                items.add(section.getChildAt(j));
+            }
+        }
+        return items;
+    }
+
+    public static List<String> names(MainActivity activity) {
+        List<String> names = new ArrayList<>();
+        for (View item : items(activity)) {
+            names.add(((TextView) item.findViewById(R.id.title)).getText().toString());
+        }
+        return names;
+    }
+
+    public static View item(MainActivity activity, String name) {
+        for (View item : items(activity)) {
+            if (name.equals(((TextView) item.findViewById(R.id.title)).getText().toString())) {
+                return item;
+            }
+        }
+        throw new AssertionError(name + " is not shown");
+    }
+
+    /**
+     * The texts of the visible section titles.
+     */
+    public static List<String> sections(MainActivity activity) {
+        List<String> titles = new ArrayList<>();
+        ViewGroup sections = activity.binding.recyclerview;
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            TextView title = sections.getChildAt(i).findViewById(R.id.title);
+            if (title.getVisibility() == View.VISIBLE) {
+                titles.add(title.getText().toString());
+            }
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK (no ad service is reachable here, and the served SDK
+ * lacks the members the app calls): only those members, and a load never fills an ad.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
