@@ -732,6 +732,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     }
                 } else {
                     parentPath = FileDataGetter.getRootFolder(this);
+                    Constant.IS_CUSTOM_ACTION_PERFORMED = true;
                     return writeInFile(getFilePathForChangeDocument(title, false), dataString);
                 }
             } else {
