@@ -26,6 +26,7 @@ import com.pelvelin.writedown.utils.AdConstants;
 import com.pelvelin.writedown.utils.AppPref;
 import com.pelvelin.writedown.utils.Constant;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     File work, notes;
+
+    @After
+    public void tearDown() {
+        destroyAll();
+    }
 
     @Before
     public void setUp() throws Exception {

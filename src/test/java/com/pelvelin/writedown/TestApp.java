@@ -80,8 +80,7 @@ public final class TestApp {
     public static MainActivity startApp() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        return open(splash, MainActivity.class);
+        return open(start(SplashActivity.class, launch), MainActivity.class);
     }
 
     /**
@@ -100,6 +99,16 @@ public final class TestApp {
         CONTROLLERS.put(controller.get(), controller);
         idle();
         return controller.get();
+    }
+
+    /**
+     * Ends the activities a test started, so that none of them outlives it.
+     */
+    public static void destroyAll() {
+        for (ActivityController<?> controller : CONTROLLERS.values()) {
+            controller.pause().stop().destroy();
+        }
+        CONTROLLERS.clear();
     }
 
     /**
