@@ -58,7 +58,7 @@ public class AppStart {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println(indent + ((TextView) view).getText());
+            System.out.println(indent + ((TextView) view).getText().toString().trim());
         }
         if (view instanceof ViewGroup) {
             String inner = view instanceof RecyclerView ? indent + "  " : indent;

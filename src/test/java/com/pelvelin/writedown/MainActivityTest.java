@@ -9,8 +9,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -63,9 +60,7 @@ public class MainActivityTest {
 
     private static void itemMenu(MainActivity main, String name, int action) {
         item(main, name).findViewById(R.id.more).performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(action));
-        idle();
+        choose(action);
     }
 
     private static void actionMode(int action) {
@@ -93,7 +88,7 @@ public class MainActivityTest {
     @Test
     public void startListsFoldersAndTextFilesInTheirSectionsAsGridOrList() throws Exception {
         MainActivity main = startApp();
-        assertEquals("Notes", main.binding.toolbarText.getText().toString());
+        assertEquals("Notes", text(main.binding.toolbarText));
         assertEquals(Arrays.asList("Folders", "Files"), sections(main));
         assertEquals(Arrays.asList("Work", "notes.txt"), names(main));
         assertNotNull(item(main, "notes.txt").findViewById(R.id.subtext));
@@ -124,7 +119,7 @@ public class MainActivityTest {
     public void aFolderOpensAndBackGoesToItsParentThenLeaves() throws Exception {
         MainActivity main = startApp();
         item(main, "Work").performClick();
-        assertEquals("Work", main.binding.toolbarText.getText().toString());
+        assertEquals("Work", text(main.binding.toolbarText));
         assertEquals(Arrays.asList("plan.txt"), names(main));
         main.onBackPressed();
         assertEquals(Arrays.asList("Work", "notes.txt"), names(main));
@@ -156,11 +151,11 @@ public class MainActivityTest {
         assertEquals(notes.getPath(), fileModel.getFilepath());
         assertEquals(notes.getPath(), editor.getIntent().getStringExtra("oldPath"));
         assertEquals(root().getPath(), editor.getIntent().getStringExtra(Constant.PARENTS_PATH));
-        until(() -> "Some notes\n".equals(((EditText) editor.findViewById(R.id.writerPad)).getText().toString()));
+        until(() -> "Some notes\n".equals(text(editor.findViewById(R.id.writerPad))));
         ((EditText) editor.findViewById(R.id.writerPad)).setText("Other notes");
         editor.onBackPressed();
         returnResult(main, editor);
-        assertEquals("Other notes", ((TextView) item(main, "notes.txt").findViewById(R.id.subtext)).getText().toString());
+        assertEquals("Other notes", text(item(main, "notes.txt").findViewById(R.id.subtext)));
     }
 
     @Test
@@ -183,14 +178,14 @@ public class MainActivityTest {
     public void renameKeepsTxtForAFileAndWorksForAFolderInActionMode() throws Exception {
         MainActivity main = startApp();
         itemMenu(main, "notes.txt", R.id.rename);
-        assertEquals("notes", ((EditText) dialog().findViewById(R.id.edtName)).getText().toString());
+        assertEquals("notes", text(dialog().findViewById(R.id.edtName)));
         type(dialog(), "diary");
         assertTrue(new File(root(), "diary.txt").exists());
         assertFalse(notes.exists());
 
         item(main, "Work").performLongClick();
         actionMode(R.id.rename);
-        assertEquals("Work", ((EditText) dialog().findViewById(R.id.edtName)).getText().toString());
+        assertEquals("Work", text(dialog().findViewById(R.id.edtName)));
         type(dialog(), "Jobs");
         assertTrue(new File(root(), "Jobs/plan.txt").exists());
         assertEquals(Arrays.asList("Jobs", "diary.txt"), names(main));
@@ -211,7 +206,7 @@ public class MainActivityTest {
         item(main, "Work").performLongClick();
         item(main, "b.txt").performClick();
         actionMode(R.id.delete);
-        assertEquals("Delete these 2 items?", ((TextView) dialog().findViewById(R.id.message)).getText().toString());
+        assertEquals("Delete these 2 items?", text(dialog().findViewById(R.id.message)));
         click(dialog(), R.id.btnDelete);
         assertFalse(work.exists());
         assertEquals(Arrays.asList(), names(main));
@@ -237,7 +232,7 @@ public class MainActivityTest {
         picker.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle();
         assertEquals(2, folders.getChildCount());
-        assertEquals("Work", ((TextView) folders.getChildAt(1).findViewById(R.id.filename)).getText().toString());
+        assertEquals("Work", text(folders.getChildAt(1).findViewById(R.id.filename)));
         folders.getChildAt(1).performClick();
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -255,11 +250,11 @@ public class MainActivityTest {
         MainActivity main = startApp();
         itemMenu(main, "notes.txt", R.id.info);
         Dialog dialog = dialog();
-        assertEquals("notes.txt", ((TextView) dialog.findViewById(R.id.infoName)).getText().toString());
-        assertEquals("Notes", ((TextView) dialog.findViewById(R.id.infoFolder)).getText().toString());
-        assertEquals("10 B", ((TextView) dialog.findViewById(R.id.infoSize)).getText().toString());
+        assertEquals("notes.txt", text(dialog.findViewById(R.id.infoName)));
+        assertEquals("Notes", text(dialog.findViewById(R.id.infoFolder)));
+        assertEquals("10 B", text(dialog.findViewById(R.id.infoSize)));
         assertEquals(Constant.getFormattedDate(notes.lastModified(), Constant.PATTERN1),
-                ((TextView) dialog.findViewById(R.id.infoModified)).getText().toString());
+                text(dialog.findViewById(R.id.infoModified)));
     }
 
     @Test

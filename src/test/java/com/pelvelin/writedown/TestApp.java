@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -146,6 +148,19 @@ public final class TestApp {
         return ShadowDialog.getLatestDialog();
     }
 
+    /**
+     * Picks the item from the popup menu shown last.
+     */
+    public static void choose(int item) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        idle();
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
     public static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idle();
@@ -170,14 +185,14 @@ public final class TestApp {
     public static List<String> names(MainActivity activity) {
         List<String> names = new ArrayList<>();
         for (View item : items(activity)) {
-            names.add(((TextView) item.findViewById(R.id.title)).getText().toString());
+            names.add(text(item.findViewById(R.id.title)));
         }
         return names;
     }
 
     public static View item(MainActivity activity, String name) {
         for (View item : items(activity)) {
-            if (name.equals(((TextView) item.findViewById(R.id.title)).getText().toString())) {
+            if (name.equals(text(item.findViewById(R.id.title)))) {
                 return item;
             }
         }
@@ -193,7 +208,7 @@ public final class TestApp {
         for (int i = 0; i < sections.getChildCount(); i++) {
             TextView title = sections.getChildAt(i).findViewById(R.id.title);
             if (title.getVisibility() == View.VISIBLE) {
-                titles.add(title.getText().toString());
+                titles.add(text(title));
             }
         }
         return titles;

@@ -3,7 +3,6 @@ package com.pelvelin.writedown.activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -66,10 +65,6 @@ public class EditorTextActivityTest {
         menu(editor, R.id.findItem);
         ((SearchView) editor.searchMenu.getActionView()).setQuery(query, false);
         until(() -> editor.findList != null && !editor.findList.isEmpty());
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
     }
 
     @Test

@@ -6,15 +6,14 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.PopupMenu;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.google.android.gms.ads.AdView;
 import com.pelvelin.writedown.MainActivity;
 import com.pelvelin.writedown.R;
+import com.pelvelin.writedown.TestApp;
 import com.pelvelin.writedown.editorUtils.FileDataGetter;
 import com.pelvelin.writedown.utils.AdConstants;
 import com.pelvelin.writedown.utils.AppPref;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.pelvelin.writedown.TestApp.*;
@@ -55,12 +53,7 @@ public class OtherScreensTest {
 
     private static void choose(View row, int item) {
         row.performClick();
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
+        TestApp.choose(item);
     }
 
     @Test
@@ -101,7 +94,7 @@ public class OtherScreensTest {
     public void iconInfoShowsTheCreditsAndItsArrowCloses() {
         IconInfoActivity info = fromMenu(R.id.iconInfo, IconInfoActivity.class);
         ViewGroup screen = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
-        assertTrue(text((TextView) screen.getChildAt(1)).startsWith("The icons of this app are plain placeholder shapes"));
+        assertTrue(text(screen.getChildAt(1)).startsWith("The icons of this app are plain placeholder shapes"));
         info.findViewById(R.id.backarrow).performClick();
         assertTrue(info.isFinishing());
     }
