@@ -828,7 +828,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
 
 
     private String getRegualString(String text) {
-        final String characters = ".^$[]*+?|()\\";
+        final String characters = ".^$[]{}*+?|()\\";
         StringBuilder pattern = new StringBuilder();
         // Build a regex pattern with the given search text
         for (int i = 0, charCount = text.length(); i < charCount; ++i) {

@@ -166,7 +166,7 @@ public class EditorTextActivityTest {
         for (int i = 0; i < 60; i++) {
             text.append(i == 50 ? "the Cat sat\n" : "line\n");
         }
-        editor.binding.writerPad.setText(text + "a cat");
+        editor.binding.writerPad.setText(text + "a cat {name}");
         find(editor, "cat");
         assertEquals(2, editor.findList.size());
         assertEquals(254, (int) editor.findList.get(0).first);
@@ -174,6 +174,8 @@ public class EditorTextActivityTest {
         ((SearchView) editor.searchMenu.getActionView()).setQuery("c", false);
         idle();
         assertTrue(editor.findList.isEmpty());
+        find(editor, "{name}");
+        assertEquals(313, (int) editor.findList.get(0).first);
     }
 
     @Test

@@ -93,6 +93,7 @@ public class OtherScreensTest {
     @Test
     public void iconInfoShowsTheCreditsAndItsArrowCloses() {
         IconInfoActivity info = fromMenu(R.id.iconInfo, IconInfoActivity.class);
+        assertEquals("Icon info", info.getSupportActionBar().getTitle().toString());
         ViewGroup screen = (ViewGroup) ((ViewGroup) info.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(text(screen.getChildAt(1)).startsWith("The icons of this app are plain placeholder shapes"));
         info.findViewById(R.id.backarrow).performClick();
