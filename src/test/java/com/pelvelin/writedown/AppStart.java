@@ -1,28 +1,19 @@
 package com.pelvelin.writedown;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelvelin.writedown.editorUtils.FileDataGetter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as Android would, from the manifest's launcher, and prints the main screen:
@@ -35,20 +26,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         String files = System.getProperty("start.files");
         if (files != null) {
-            copy(new File(files), new File(FileDataGetter.getRootFolder(app)));
+            copy(new File(files), TestApp.root());
         }
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = null;
-        // Follows each started activity, as Android would, until the screen stays.
-        while (intent != null) {
-            Class<? extends Activity> next = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(next, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            intent = activity.isFinishing() ? shadowOf(activity).getNextStartedActivity() : null;
-        }
+        Activity activity = TestApp.startApp();
         System.out.println("Screen: " + activity.getClass().getSimpleName());
         print(activity.getWindow().getDecorView(), "");
     }

@@ -80,11 +80,6 @@ public class MainActivityTest {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    private static void menu(MainActivity main, int id) {
-        main.binding.menu.performClick();
-        click(dialog(), id);
-    }
-
     @Test
     public void startListsFoldersAndTextFilesInTheirSectionsAsGridOrList() throws Exception {
         MainActivity main = startApp();
@@ -100,27 +95,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anEmptySectionHidesItsTitle() throws Exception {
-        deleteAll(root());
-        write(new File(root(), "a.txt"), "a");
-        assertEquals(Arrays.asList("Files"), sections(startApp()));
-    }
-
-    private static void deleteAll(File folder) {
-        for (File file : folder.listFiles()) {
-            if (file.isDirectory()) {
-                deleteAll(file);
-            }
-            file.delete();
-        }
-    }
-
-    @Test
     public void aFolderOpensAndBackGoesToItsParentThenLeaves() throws Exception {
         MainActivity main = startApp();
         item(main, "Work").performClick();
         assertEquals("Work", text(main.binding.toolbarText));
         assertEquals(Arrays.asList("plan.txt"), names(main));
+        assertEquals("an empty section hides its title", Arrays.asList("Files"), sections(main));
         main.onBackPressed();
         assertEquals(Arrays.asList("Work", "notes.txt"), names(main));
         main.onBackPressed();
@@ -307,7 +287,7 @@ public class MainActivityTest {
         write(new File(downloads, "notes.md"), "# Recipe");
         Uri uri = TextProvider.serve(downloads, "notes.md");
         MainActivity main = startApp();
-        menu(main, R.id.importFile);
+        mainMenu(main, R.id.importFile);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, open.getAction());
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, new Intent().setData(uri));
@@ -318,20 +298,20 @@ public class MainActivityTest {
     @Test
     public void menuTogglesGridAndThemeAndOpensTheOtherScreens() throws Exception {
         MainActivity main = startApp();
-        menu(main, R.id.gridView);
+        mainMenu(main, R.id.gridView);
         assertFalse(AppPref.isGridView(main));
         assertNull(item(main, "notes.txt").findViewById(R.id.subtext));
-        menu(main, R.id.theme);
+        mainMenu(main, R.id.theme);
         assertEquals("Dark", AppPref.getDayNightTheme(main));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
 
-        menu(main, R.id.appearance);
+        mainMenu(main, R.id.appearance);
         assertEquals(AppearanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        menu(main, R.id.proVersion);
+        mainMenu(main, R.id.proVersion);
         assertEquals(ProVersionPurchaseActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        menu(main, R.id.iconInfo);
+        mainMenu(main, R.id.iconInfo);
         assertEquals(IconInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        menu(main, R.id.privacyPolicy);
+        mainMenu(main, R.id.privacyPolicy);
         Intent policy = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, policy.getAction());
         assertEquals(Uri.parse(Constant.PRIVACY_POLICY_URL), policy.getData());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelvelin.writedown.activity.EditorTextActivity;
 import com.pelvelin.writedown.editorUtils.FileDataGetter;
 
 import org.robolectric.Robolectric;
@@ -83,6 +84,23 @@ public final class TestApp {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return open(start(SplashActivity.class, launch), MainActivity.class);
+    }
+
+    /**
+     * Picks the item from the main screen's menu sheet.
+     */
+    public static void mainMenu(MainActivity main, int item) {
+        main.binding.menu.performClick();
+        click(dialog(), item);
+    }
+
+    /**
+     * Starts the app and opens a new document from its main screen.
+     */
+    public static EditorTextActivity newDocument() {
+        MainActivity main = startApp();
+        main.binding.newDocument.performClick();
+        return open(main, EditorTextActivity.class);
     }
 
     /**

@@ -42,12 +42,6 @@ public class EditorTextActivityTest {
         notes = write(new File(root(), "notes.txt"), "Some notes here");
     }
 
-    private static EditorTextActivity newDocument() {
-        MainActivity main = startApp();
-        main.findViewById(R.id.newDocument).performClick();
-        return open(main, EditorTextActivity.class);
-    }
-
     private static EditorTextActivity openFile(String name) throws Exception {
         MainActivity main = startApp();
         item(main, name).performClick();

@@ -46,8 +46,7 @@ public class OtherScreensTest {
 
     private static <T extends Activity> T fromMenu(int item, Class<T> type) {
         MainActivity main = startApp();
-        main.findViewById(R.id.menu).performClick();
-        click(dialog(), item);
+        mainMenu(main, item);
         return open(main, type);
     }
 
@@ -80,9 +79,7 @@ public class OtherScreensTest {
         assertEquals("x1.5", text(again.binding.txtlineSpacing));
         assertEquals("20", text(again.binding.textfont));
 
-        MainActivity main = startApp();
-        main.findViewById(R.id.newDocument).performClick();
-        EditorTextActivity editor = open(main, EditorTextActivity.class);
+        EditorTextActivity editor = newDocument();
         assertEquals(Gravity.CENTER_HORIZONTAL | Gravity.TOP, editor.binding.writerPad.getGravity());
         assertEquals(1.5f, editor.binding.writerPad.getLineSpacingMultiplier(), 0.001f);
         assertEquals(20 * editor.getResources().getDisplayMetrics().scaledDensity, editor.binding.writerPad.getTextSize(), 0.01f);
@@ -127,9 +124,7 @@ public class OtherScreensTest {
         assertEquals(View.GONE, appearance.binding.frmMainBannerView.getVisibility());
 
         AppPref.setIsAdfree(RuntimeEnvironment.getApplication(), true);
-        MainActivity main = startApp();
-        main.findViewById(R.id.newDocument).performClick();
-        EditorTextActivity editor = open(main, EditorTextActivity.class);
+        EditorTextActivity editor = newDocument();
         FrameLayout banner = editor.binding.bannerView;
         assertEquals(0, banner.getChildCount());
         assertEquals(View.GONE, editor.binding.frmShimmer.getVisibility());
