@@ -258,10 +258,16 @@ public class MainActivityTest {
         click(dialog(), R.id.saveToDevice);
         Intent create = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        File copy = File.createTempFile("copy", ".txt");
+        File copy = write(File.createTempFile("copy", ".txt"), "An older and longer text");
         shadowOf(main).receiveResult(create, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
         until(() -> "Saved to the device".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Some notes\n", read(copy));
+
+        itemMenu(main, "notes.txt", R.id.share);
+        notes.delete();
+        click(dialog(), R.id.shareText);
+        until(() -> "Can't read the file".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull("a file that can't be read is not shared", shadowOf(main).getNextStartedActivity());
     }
 
     @Test
@@ -293,6 +299,12 @@ public class MainActivityTest {
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, new Intent().setData(uri));
         until(() -> names(main).contains("notes (1).txt"));
         assertEquals("# Recipe\n", read(new File(root(), "notes (1).txt")));
+
+        mainMenu(main, R.id.importFile);
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().setData(TextProvider.serve(downloads, "gone.md")));
+        until(() -> "Can't read the file".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(root(), "gone.txt").exists());
     }
 
     @Test

@@ -51,7 +51,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedReader;
 import java.io.File;
-import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
@@ -128,6 +127,9 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                             copyFile(dataUri.toString(), f.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Constant.toastShort(this, "Can't read the file");
+                            finish();
+                            return;
                         }
                         filePath = f.getPath();
                         boolean isCorrupt = Constant.fileIsCorrupted(this, filePath);
@@ -160,15 +162,11 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     String finalFileName = name;
                     disposable.add(Observable.fromCallable(() -> {
                         fileText = new StringBuilder();
-                        try {
-                            BufferedReader reader = new BufferedReader(new InputStreamReader(finalIputdata));
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(finalIputdata))) {
                             String line;
                             while ((line = reader.readLine()) != null) {
                                 fileText.append(line).append('\n');
                             }
-                            reader.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
                         }
                         return true;
                     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
@@ -179,6 +177,9 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                         @Override
                         public void onError(Throwable e) {
                             Log.e("error", "onError: " + e.getMessage());
+                            progressDialog.dismissDialog();
+                            Constant.toastShort(EditorTextActivity.this, "Can't read the file");
+                            finish();
                         }
 
                         @Override
@@ -243,15 +244,12 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.showDialog();
                 disposable.add(Observable.fromCallable(() -> {
-                    try {
-                        editFileText = new StringBuilder();
-                        BufferedReader reader = new BufferedReader(new FileReader(fileModel.getFilepath()));
+                    editFileText = new StringBuilder();
+                    try (BufferedReader reader = new BufferedReader(new FileReader(fileModel.getFilepath()))) {
                         String line;
                         while ((line = reader.readLine()) != null) {
                             editFileText.append(line).append('\n');
                         }
-                        reader.close();
-                    } catch (IOException e) {
                     }
                     return true;
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
@@ -262,7 +260,9 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     @Override
                     public void onError(Throwable e) {
                         Log.e("error", "onError: " + e.getMessage());
-
+                        progressDialog.dismissDialog();
+                        Constant.toastShort(EditorTextActivity.this, "Can't read the file");
+                        finish();
                     }
 
                     @Override
@@ -316,8 +316,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
             if (uri.getScheme().equals("file")) {
                 filename = uri.getLastPathSegment();
             } else {
-                try {
-                    Cursor cursor = getContentResolver().query(uri, null, null, null, null);
+                try (Cursor cursor = getContentResolver().query(uri, null, null, null, null)) {
                     if (cursor != null && cursor.moveToFirst()) {
                         int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                         filename = cursor.getString(nameIndex);
@@ -331,14 +330,11 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
             String finalFileName = filename;
             disposable.add(Observable.fromCallable(() -> {
                 text = new StringBuilder();
-                try {
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(getContentResolver().openInputStream(uri)));
+                try (BufferedReader reader = new BufferedReader(new InputStreamReader(getContentResolver().openInputStream(uri)))) {
                     String line;
                     while ((line = reader.readLine()) != null) {
                         text.append(line).append('\n');
                     }
-                    reader.close();
-                } catch (IOException e) {
                 }
                 return true;
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
@@ -349,7 +345,9 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 @Override
                 public void onError(Throwable e) {
                     Log.e("error", "onError: " + e.getMessage());
-
+                    progressDialog.dismissDialog();
+                    Constant.toastShort(EditorTextActivity.this, "Can't read the file");
+                    finish();
                 }
 
                 @Override
@@ -725,7 +723,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
         try {
             if (!isFromnewDocumet) {
                 if (!isCustomAction) {
-                    if (oldText.equalsIgnoreCase(title)) {
+                    if (oldTitle.equals(title)) {
                         return writeInFile(parentPath + File.separator + title + ".txt", dataString);
                     } else {
                         return writeInFile(getFilePathForChangeDocument(title, true), dataString);
@@ -733,6 +731,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 } else {
                     parentPath = FileDataGetter.getRootFolder(this);
                     Constant.IS_CUSTOM_ACTION_PERFORMED = true;
+                    isCustomAction = false;
                     return writeInFile(getFilePathForChangeDocument(title, false), dataString);
                 }
             } else {
@@ -778,6 +777,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
             fileWriter.flush();
             fileWriter.close();
             fileModel = new FileModel(newfile, file.getName(), false, getThreeLine(data), file.lastModified());
+            oldTitle = FileDataGetter.getFileNameWithoutExt(file.getName());
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -791,13 +791,14 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
     }
 
     public void setHighLightedText(String text) {
+        ArrayList<Pair<Integer, Integer>> matches = new ArrayList<>();
+        binding.writerPad.setSinglePair(null, 0);
+        String padText = binding.writerPad.getText().toString();
         disposable.add(Observable.fromCallable(() -> {
-            findList = new ArrayList<>();
-            binding.writerPad.setSinglePair(null, 0);
             Pattern pattern = Pattern.compile(getRegualString(text.toLowerCase()));
-            Matcher matcher = pattern.matcher(binding.writerPad.getText().toString().toLowerCase());
+            Matcher matcher = pattern.matcher(padText.toLowerCase());
             while (matcher.find()) {
-                findList.add(new Pair<>(matcher.start(), matcher.end()));
+                matches.add(new Pair<>(matcher.start(), matcher.end()));
             }
             return true;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(new DisposableObserver<Boolean>() {
@@ -812,6 +813,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
 
             @Override
             public void onComplete() {
+                findList = matches;
                 if (findList.size() > 0) {
                     scrollToPos(findList.get(0).first);
                 }
@@ -883,22 +885,17 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
 
     public void copyFile(String inputPath, String outputPath) throws IOException {
 
-        try {
-            ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
-            FileDescriptor fileDescriptor = parcelFileDescriptor.getFileDescriptor();
-
-            FileInputStream in = new FileInputStream(fileDescriptor);
-            FileOutputStream out = new FileOutputStream(outputPath);
+        try (ParcelFileDescriptor parcelFileDescriptor = getContentResolver().openFileDescriptor(Uri.parse(inputPath), "r");
+             FileInputStream in = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+             FileOutputStream out = new FileOutputStream(outputPath)) {
 
             FileChannel inChannel = in.getChannel();
             FileChannel outChannel = out.getChannel();
 
             inChannel.transferTo(0, inChannel.size(), outChannel);
-            in.close();
-            out.close();
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IOException(e);
         }
     }
 

@@ -130,7 +130,9 @@ public class FilesFolderGridAdapter extends RecyclerView.Adapter {
                     Log.i("startSupportActionMode", "DirectoryHolder onClick: " + multiSelect);
                     // Outside selection mode a tap opens the item; inside it a tap toggles
                     // selection. The position is read at click time, so it follows later list
-                    // changes.
+                    // changes; a tap that comes before the next layout, with no position yet,
+                    // does nothing.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (!multiSelect) {
                         itemClickListener.onItemClick(fileModelArrayList.get(getAdapterPosition()));
                     } else {
@@ -163,6 +165,7 @@ public class FilesFolderGridAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     Log.i("startSupportActionMode", "FileHolder onClick: " + multiSelect);
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     if (!multiSelect) {
                         itemClickListener.onItemClick(fileModelArrayList.get(getAdapterPosition()));
                     } else {

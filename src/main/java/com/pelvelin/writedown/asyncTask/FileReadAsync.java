@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import com.pelvelin.writedown.model.FileModel;
+import com.pelvelin.writedown.utils.Constant;
 import com.pelvelin.writedown.utils.ProgressDialog;
 
 import java.io.BufferedReader;
@@ -13,7 +14,7 @@ import java.io.IOException;
 
 /**
  * Loads a file from a filesystem path on a background thread and hands the text to the listener on
- * the main thread in onPostExecute.
+ * the main thread in onPostExecute; a file that can't be read is reported with a message instead.
  */
 public class FileReadAsync extends AsyncTask<Void, String, String> {
     ProgressDialog progressDialog;
@@ -45,19 +46,23 @@ public class FileReadAsync extends AsyncTask<Void, String, String> {
                 reader.close();
 
         } catch (IOException e) {
-            //            You'll need to add proper error handling here
+            e.printStackTrace();
+            return null;
         }
 
 
 
-        // After an IOException this returns whatever was read before it, possibly "".
         return mainTextBody.toString();
     }
 
     @Override
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
-        onHtmlReadString.onReadText(s);
+        if (s != null) {
+            onHtmlReadString.onReadText(s);
+        } else {
+            Constant.toastShort(context, "Can't read the file");
+        }
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

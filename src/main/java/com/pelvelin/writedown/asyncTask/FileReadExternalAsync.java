@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import com.pelvelin.writedown.utils.Constant;
 import com.pelvelin.writedown.utils.ProgressDialog;
 
 import java.io.BufferedReader;
@@ -11,7 +12,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 
 /**
- * Loads text from a content Uri through the ContentResolver instead of a file path.
+ * Loads text from a content Uri through the ContentResolver instead of a file path; a Uri that
+ * can't be read is reported with a message and never reaches the listener.
  */
 public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
     ProgressDialog progressDialog;
@@ -41,7 +43,8 @@ public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
             reader.close();
 
         } catch (IOException e) {
-            //            You'll need to add proper error handling here
+            e.printStackTrace();
+            return null;
         }
 
         // The listener runs here on the background thread, not in onPostExecute, so UI work inside
@@ -54,6 +57,9 @@ public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
     @Override
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
+        if (s == null) {
+            Constant.toastShort(context, "Can't read the file");
+        }
         super.onPostExecute(s);
     }
 

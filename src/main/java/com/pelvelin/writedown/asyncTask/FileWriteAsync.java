@@ -45,7 +45,7 @@ public class FileWriteAsync extends AsyncTask<Void, Boolean, Boolean> {
 
         try {
             ParcelFileDescriptor pfd = context.getContentResolver().
-                    openFileDescriptor(uri, "w");
+                    openFileDescriptor(uri, "wt");
             FileOutputStream fileOutputStream =
                     new FileOutputStream(pfd.getFileDescriptor());
             // getBytes() without a charset encodes with the platform default.

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.pelvelin.writedown.editorUtils.FileDataGetter;
 import com.pelvelin.writedown.model.FileModel;
+import com.pelvelin.writedown.utils.Constant;
 import com.pelvelin.writedown.utils.ProgressDialog;
 
 import java.io.BufferedReader;
@@ -53,7 +54,8 @@ public class HtmlDataAsync extends AsyncTask<Void, String, String> {
             reader.close();
             mainTextBody.append("</p>");
         } catch (IOException e) {
-            //            You'll need to add proper error handling here
+            e.printStackTrace();
+            return null;
         }
 
         // A blank line turns into a paragraph break, and a trailing break before "</p>" is
@@ -66,7 +68,11 @@ public class HtmlDataAsync extends AsyncTask<Void, String, String> {
     @Override
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
-        onHtmlReadString.onReadHtml(s);
+        if (s != null) {
+            onHtmlReadString.onReadHtml(s);
+        } else {
+            Constant.toastShort(context, "Can't read the file");
+        }
         super.onPostExecute(s);
     }
 

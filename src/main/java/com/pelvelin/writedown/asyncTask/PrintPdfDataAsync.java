@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.pelvelin.writedown.editorUtils.FileDataGetter;
 import com.pelvelin.writedown.model.FileModel;
+import com.pelvelin.writedown.utils.Constant;
 import com.pelvelin.writedown.utils.ProgressDialog;
 
 import java.io.BufferedReader;
@@ -68,12 +69,13 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
             }
             reader.close();
             mainTextBody.append("</p>");
-            // The count is added only after the whole file has been read. An IOException skips it.
+            // The count is added only after the whole file has been read.
             if (isWordCount == true) {
                 mainTextBody.append("<p> (word Count: " + FileDataGetter.getTotalWordFromString(mainTextBody2.toString()) + ")</p>");
             }
         } catch (IOException e) {
-            //            You'll need to add proper error handling here
+            e.printStackTrace();
+            return null;
         }
 
             // Blank lines become paragraph breaks, so "<p>x<br/><br/>y<br/></p>" becomes
@@ -85,7 +87,11 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
     @Override
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
-        onHtmlReadString.onReadHtml(s);
+        if (s != null) {
+            onHtmlReadString.onReadHtml(s);
+        } else {
+            Constant.toastShort(context, "Can't read the file");
+        }
         super.onPostExecute(s);
     }
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -97,10 +98,20 @@ public class EditorTextActivityTest {
         assertEquals(Constant.getFormattedDate(notes.lastModified(), Constant.PATTERN1), text(editor.binding.modifieddate));
         editor.binding.writerPad.append("more");
         editor.binding.title.setText("taken");
-        editor.onBackPressed();
+        pauseAndResume(editor);
         assertFalse(notes.exists());
         assertEquals("Some notes here\nmore", read(new File(root(), "taken (1).txt")));
         assertEquals("other", read(new File(root(), "taken.txt")));
+        editor.binding.title.setText("notes");
+        editor.onBackPressed();
+        assertEquals("the old title taken back renames it again", Arrays.asList("notes.txt", "taken.txt"), names(startApp()));
+
+        MainActivity main = startApp();
+        item(main, "notes.txt").performClick();
+        notes.delete();
+        EditorTextActivity gone = open(main, EditorTextActivity.class);
+        until(gone::isFinishing);
+        assertEquals("Can't read the file", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -127,8 +138,15 @@ public class EditorTextActivityTest {
         EditorTextActivity text = start(EditorTextActivity.class, send);
         assertEquals("New Document", text(text.binding.toolbarText));
         assertEquals("2 words", text(text.binding.wordcount));
+        pauseAndResume(text);
+        text.binding.writerPad.append(" later");
         text.onBackPressed();
-        assertEquals("Call me", read(new File(root(), "Call me.txt")));
+        assertEquals("a later save keeps to the saved file", Arrays.asList("Call me.txt", "list.txt", "notes.txt", "Recipe.txt"), names(startApp()));
+        assertEquals("Call me later", read(new File(root(), "Call me.txt")));
+
+        EditorTextActivity gone = start(EditorTextActivity.class, new Intent(Intent.ACTION_VIEW, TextProvider.serve(downloads, "gone")));
+        until(gone::isFinishing);
+        assertFalse("the wait ends when the document can't be opened", dialog().isShowing());
     }
 
     @Test
@@ -165,6 +183,10 @@ public class EditorTextActivityTest {
         assertEquals(2, editor.findList.size());
         assertEquals(254, (int) editor.findList.get(0).first);
         assertTrue(editor.binding.scrollView.getScrollY() > 0);
+        ((SearchView) editor.searchMenu.getActionView()).setQuery("line", false);
+        Thread.sleep(300);
+        assertEquals("the matches in use change on the main thread only", 2, editor.findList.size());
+        until(() -> editor.findList.size() == 59);
         ((SearchView) editor.searchMenu.getActionView()).setQuery("c", false);
         idle();
         assertTrue(editor.findList.isEmpty());
