@@ -127,8 +127,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                             copyFile(dataUri.toString(), f.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
-                            Constant.toastShort(this, "Can't read the file");
-                            finish();
+                            closeUnreadable();
                             return;
                         }
                         filePath = f.getPath();
@@ -178,8 +177,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                         public void onError(Throwable e) {
                             Log.e("error", "onError: " + e.getMessage());
                             progressDialog.dismissDialog();
-                            Constant.toastShort(EditorTextActivity.this, "Can't read the file");
-                            finish();
+                            closeUnreadable();
                         }
 
                         @Override
@@ -261,8 +259,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     public void onError(Throwable e) {
                         Log.e("error", "onError: " + e.getMessage());
                         progressDialog.dismissDialog();
-                        Constant.toastShort(EditorTextActivity.this, "Can't read the file");
-                        finish();
+                        closeUnreadable();
                     }
 
                     @Override
@@ -286,6 +283,14 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
             }
         }
         initMethods();
+    }
+
+    /**
+     * A document that can't be read is not shown, so that no later save writes over it.
+     */
+    private void closeUnreadable() {
+        Constant.toastShort(this, Constant.CANT_READ_FILE);
+        finish();
     }
 
     public static String queryName(ContentResolver resolver, Uri uri) {
@@ -346,8 +351,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 public void onError(Throwable e) {
                     Log.e("error", "onError: " + e.getMessage());
                     progressDialog.dismissDialog();
-                    Constant.toastShort(EditorTextActivity.this, "Can't read the file");
-                    finish();
+                    closeUnreadable();
                 }
 
                 @Override

@@ -61,7 +61,7 @@ public class FileReadAsync extends AsyncTask<Void, String, String> {
         if (s != null) {
             onHtmlReadString.onReadText(s);
         } else {
-            Constant.toastShort(context, "Can't read the file");
+            Constant.toastShort(context, Constant.CANT_READ_FILE);
         }
         new Handler().postDelayed(new Runnable() {
             @Override

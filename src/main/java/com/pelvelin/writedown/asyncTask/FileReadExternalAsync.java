@@ -58,7 +58,7 @@ public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
         if (s == null) {
-            Constant.toastShort(context, "Can't read the file");
+            Constant.toastShort(context, Constant.CANT_READ_FILE);
         }
         super.onPostExecute(s);
     }

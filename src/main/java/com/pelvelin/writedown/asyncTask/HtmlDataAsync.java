@@ -71,7 +71,7 @@ public class HtmlDataAsync extends AsyncTask<Void, String, String> {
         if (s != null) {
             onHtmlReadString.onReadHtml(s);
         } else {
-            Constant.toastShort(context, "Can't read the file");
+            Constant.toastShort(context, Constant.CANT_READ_FILE);
         }
         super.onPostExecute(s);
     }

@@ -18,6 +18,7 @@ public class Constant {
     public static final String IS_NEW_DOCUMENT = "isNewDocument";
     public static final String PARENTS_PATH = "parentsPath";
     public static final String PATTERN1 = "dd MMM yyyy, hh:mm a";
+    public static final String CANT_READ_FILE = "Can't read the file";
     /**
      * A placeholder address: the app's real privacy policy page is not known here.
      */
