@@ -128,15 +128,15 @@ public class AppearanceActivity extends BaseActivity {
         binding.progress.setText(String.valueOf(AppPref.getFontSize(getApplicationContext())));
         binding.seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                if (i < 4) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (progress < 4) {
                     AppPref.setFontSize(getApplicationContext(), 4);
                     binding.progress.setText(String.valueOf(4));
                     setProgressOfMain(4);
                 } else {
-                    AppPref.setFontSize(getApplicationContext(), i);
-                    binding.progress.setText(String.valueOf(i));
-                    setProgressOfMain(i);
+                    AppPref.setFontSize(getApplicationContext(), progress);
+                    binding.progress.setText(String.valueOf(progress));
+                    setProgressOfMain(progress);
                 }
             }
 
@@ -157,22 +157,22 @@ public class AppearanceActivity extends BaseActivity {
         return i;
     }
 
-    public void setLineSpacingText(float f) {
-        String str = "";
-        if (f == 1.0f) {
-            str = "x1";
-        } else if (f == 1.15f) {
-            str = "x1.15";
-        } else if (f == 1.5f) {
-            str = "x1.5";
-        } else if (f == 2.0f) {
-            str = "x2";
+    public void setLineSpacingText(float spacing) {
+        String text = "";
+        if (spacing == 1.0f) {
+            text = "x1";
+        } else if (spacing == 1.15f) {
+            text = "x1.15";
+        } else if (spacing == 1.5f) {
+            text = "x1.5";
+        } else if (spacing == 2.0f) {
+            text = "x2";
         }
-        binding.txtlineSpacing.setText(str);
+        binding.txtlineSpacing.setText(text);
     }
 
-    private void setProgressOfMain(int i) {
-        binding.textfont.setText(String.valueOf(i));
+    private void setProgressOfMain(int fontSize) {
+        binding.textfont.setText(String.valueOf(fontSize));
     }
 
     private void lineSpacingPopup() {
@@ -229,9 +229,9 @@ public class AppearanceActivity extends BaseActivity {
     }
 
     private void titlePopupMenu(boolean isTitle) {
-        LinearLayout viewById = isTitle ? binding.title : binding.body;
+        LinearLayout anchor = isTitle ? binding.title : binding.body;
 
-        PopupMenu popupMenu = new PopupMenu(getApplicationContext(), viewById, Gravity.END);
+        PopupMenu popupMenu = new PopupMenu(getApplicationContext(), anchor, Gravity.END);
         if (!isTitle) {
             for (int i = 0; i < fontModelArrayList.size(); i++) {
                 popupMenu.getMenu().add(Menu.NONE, i, i, fontModelArrayList.get(i).getFontName());

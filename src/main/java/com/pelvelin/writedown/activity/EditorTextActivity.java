@@ -116,13 +116,13 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 if (getIntent().getData() != null && !isAppPrivateFile(getIntent().getData())) {
                     uri = getIntent().getData();
                     Uri dataUri = getIntent().getData();
-                    InputStream Iputdata = null;
+                    InputStream inputData = null;
                     String name;
                     if (dataUri.toString().contains("txt")) {
-                        File fil = new File(dataUri.toString());
-                        String filenameArray = fil.getName();
+                        File dataFile = new File(dataUri.toString());
+                        String dataFileName = dataFile.getName();
                         String root = Constant.getRootPath(this);
-                        File f = new File(root, filenameArray);
+                        File f = new File(root, dataFileName);
                         try {
                             copyFile(dataUri.toString(), f.getPath());
                         } catch (IOException e) {
@@ -136,20 +136,20 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                             Toast.makeText(this, "file Corrupted", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        String extension = getMimeType(this, dataUri);
+                        String extension = getFileExtension(this, dataUri);
                         tempFileExtension = "." + extension;
                         try {
-                            Iputdata = new FileInputStream(f);
+                            inputData = new FileInputStream(f);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        name = filenameArray;
+                        name = dataFileName;
 
                     } else {
                         uri = getIntent().getData();
                         name = queryName(getContentResolver(), uri);
                         try {
-                            Iputdata = getContentResolver().openInputStream(uri);
+                            inputData = getContentResolver().openInputStream(uri);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -157,11 +157,11 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     }
                     ProgressDialog progressDialog = new ProgressDialog(this);
                     progressDialog.showDialog();
-                    InputStream finalIputdata = Iputdata;
+                    InputStream finalInputData = inputData;
                     String finalFileName = name;
                     disposable.add(Observable.fromCallable(() -> {
                         fileText = new StringBuilder();
-                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(finalIputdata))) {
+                        try (BufferedReader reader = new BufferedReader(new InputStreamReader(finalInputData))) {
                             String line;
                             while ((line = reader.readLine()) != null) {
                                 fileText.append(line).append('\n');
@@ -422,11 +422,11 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
     }
 
 
-    public void setWord(long a) {
-        if (a == 0 || a == 1) {
-            binding.wordcount.setText(String.valueOf(a) + " word");
+    public void setWord(long wordCount) {
+        if (wordCount == 0 || wordCount == 1) {
+            binding.wordcount.setText(String.valueOf(wordCount) + " word");
         } else {
-            binding.wordcount.setText(String.valueOf(a) + " words");
+            binding.wordcount.setText(String.valueOf(wordCount) + " words");
         }
 
     }
@@ -465,9 +465,9 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
     }
 
     @Override
-    public void onTextChange(long a) {
+    public void onTextChange(long wordCount) {
         isChangeInFile = true;
-        setWord(a);
+        setWord(wordCount);
         CollapseSearchView();
 
     }
@@ -517,14 +517,14 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
         return super.onPrepareOptionsMenu(menu);
     }
 
-    private void setItemsVisibility(Menu menu, MenuItem searchMenu, boolean b) {
+    private void setItemsVisibility(Menu menu, MenuItem searchMenu, boolean visible) {
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (item.getItemId() == R.id.topArrow || item.getItemId() == R.id.downArrow) {
                 // Navigation arrows are only toggled while in reading mode
                 if (isReadingMode) {
                     Log.d("TYPE", "TYPE");
-                    if (!b) {
+                    if (!visible) {
                         item.setVisible(true);
                     } else {
                         item.setVisible(false);
@@ -533,7 +533,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 continue;
             }
             if (item != searchMenu) {
-                item.setVisible(b);
+                item.setVisible(visible);
             }
         }
 
@@ -553,14 +553,14 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
 
                     @Override
-                    public boolean onQueryTextSubmit(String arg0) {
+                    public boolean onQueryTextSubmit(String query) {
                         return true;
                     }
 
                     @Override
-                    public boolean onQueryTextChange(String arg0) {
-                        if (!arg0.isEmpty() && arg0.length() >= 2) {
-                            setHighLightedText(arg0.trim());
+                    public boolean onQueryTextChange(String query) {
+                        if (!query.isEmpty() && query.length() >= 2) {
+                            setHighLightedText(query.trim());
                         } else {
                             if (findList != null && findList.size() > 0) {
                                 findList.clear();
@@ -799,7 +799,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
         binding.writerPad.setSinglePair(null, 0);
         String padText = binding.writerPad.getText().toString();
         disposable.add(Observable.fromCallable(() -> {
-            Pattern pattern = Pattern.compile(getRegualString(text.toLowerCase()));
+            Pattern pattern = Pattern.compile(getRegexString(text.toLowerCase()));
             Matcher matcher = pattern.matcher(padText.toLowerCase());
             while (matcher.find()) {
                 matches.add(new Pair<>(matcher.start(), matcher.end()));
@@ -833,7 +833,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
     }
 
 
-    private String getRegualString(String text) {
+    private String getRegexString(String text) {
         final String characters = ".^$[]{}*+?|()\\";
         StringBuilder pattern = new StringBuilder();
         // Build a regex pattern with the given search text
@@ -904,7 +904,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
     }
 
 
-    public static String getMimeType(Context context, Uri uri) {
+    public static String getFileExtension(Context context, Uri uri) {
         String extension;
         String uriString = Uri.fromFile(new File(uri.getPath())).toString();
         extension = MimeTypeMap.getFileExtensionFromUrl(uriString);

@@ -42,7 +42,7 @@ public class FilesFolderGridAdapter extends RecyclerView.Adapter {
     int margintopbottum, marinnRightOdd;
     private static boolean multiSelect = false;
     private static ArrayList<FileModel> multiSelectList = new ArrayList<>();
-    private static Menu menuItem;
+    private static Menu actionMenu;
     boolean isActionMode = false;
 
 
@@ -238,7 +238,7 @@ public class FilesFolderGridAdapter extends RecyclerView.Adapter {
                 multiSelect = true;
                 isActionMode = true;
                 actionMode = mode;
-                menuItem = menu;
+                actionMenu = menu;
                 mode.getMenuInflater().inflate(R.menu.action_menu, menu);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,27 +314,27 @@ public class FilesFolderGridAdapter extends RecyclerView.Adapter {
             }
         }
         // Single-item actions are only offered for one selected file; a folder only allows rename
-        if (menuItem != null && multiSelectList.size() > 0) {
+        if (actionMenu != null && multiSelectList.size() > 0) {
             if (multiSelectList.size() > 1) {
-                menuItem.findItem(R.id.rename).setVisible(false);
-                menuItem.findItem(R.id.share).setVisible(false);
-                menuItem.findItem(R.id.print).setVisible(false);
-                menuItem.findItem(R.id.move).setVisible(false);
-                menuItem.findItem(R.id.info).setVisible(false);
+                actionMenu.findItem(R.id.rename).setVisible(false);
+                actionMenu.findItem(R.id.share).setVisible(false);
+                actionMenu.findItem(R.id.print).setVisible(false);
+                actionMenu.findItem(R.id.move).setVisible(false);
+                actionMenu.findItem(R.id.info).setVisible(false);
 
             } else {
-                menuItem.findItem(R.id.rename).setVisible(true);
+                actionMenu.findItem(R.id.rename).setVisible(true);
 
                 if (multiSelectList.get(0).isDirectory()) {
-                    menuItem.findItem(R.id.share).setVisible(false);
-                    menuItem.findItem(R.id.print).setVisible(false);
-                    menuItem.findItem(R.id.move).setVisible(false);
-                    menuItem.findItem(R.id.info).setVisible(false);
+                    actionMenu.findItem(R.id.share).setVisible(false);
+                    actionMenu.findItem(R.id.print).setVisible(false);
+                    actionMenu.findItem(R.id.move).setVisible(false);
+                    actionMenu.findItem(R.id.info).setVisible(false);
                 } else {
-                    menuItem.findItem(R.id.share).setVisible(true);
-                    menuItem.findItem(R.id.print).setVisible(true);
-                    menuItem.findItem(R.id.move).setVisible(true);
-                    menuItem.findItem(R.id.info).setVisible(true);
+                    actionMenu.findItem(R.id.share).setVisible(true);
+                    actionMenu.findItem(R.id.print).setVisible(true);
+                    actionMenu.findItem(R.id.move).setVisible(true);
+                    actionMenu.findItem(R.id.info).setVisible(true);
                 }
 
             }

@@ -77,8 +77,8 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyviewHo
 
     @Override
     public void onBindViewHolder(@NonNull MyviewHolder holder, int position) {
-        final StorageModel fileModel = directoryModelsArrayList.get(position);
-        holder.filetext.setText(fileModel.getFilename());
+        final StorageModel storageModel = directoryModelsArrayList.get(position);
+        holder.filetext.setText(storageModel.getFilename());
     }
 
     @NonNull

@@ -67,9 +67,9 @@ public class WriteItemAdapter extends RecyclerView.Adapter implements ItemClickL
         // The layout manager and nested adapter are made anew on every bind, so a change of grid
         // or list preference shows on the next rebind. Grid mode uses 2 columns.
         if (AppPref.isGridView(context)) {
-            GridLayoutManager staggeredGridLayoutManager = new GridLayoutManager(context, 2);
-            staggeredGridLayoutManager.setOrientation(RecyclerView.VERTICAL);
-            ((MyView) holder).binding.recyclerview.setLayoutManager(staggeredGridLayoutManager);
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
+            ((MyView) holder).binding.recyclerview.setLayoutManager(gridLayoutManager);
         } else {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

@@ -20,10 +20,10 @@ public class FileReadAsync extends AsyncTask<Void, String, String> {
     ProgressDialog progressDialog;
     Context context;
     FileModel fileModel;
-    onFileReadListener onHtmlReadString;
-    public FileReadAsync(Context context, FileModel fileModel, onFileReadListener onHtmlReadString){
+    onFileReadListener onFileReadListener;
+    public FileReadAsync(Context context, FileModel fileModel, onFileReadListener onFileReadListener){
 
-        this.onHtmlReadString=onHtmlReadString;
+        this.onFileReadListener=onFileReadListener;
         this.fileModel=fileModel;
         this.context=context;
     }
@@ -59,7 +59,7 @@ public class FileReadAsync extends AsyncTask<Void, String, String> {
     protected void onPostExecute(String s) {
         progressDialog.dismissDialog();
         if (s != null) {
-            onHtmlReadString.onReadText(s);
+            onFileReadListener.onReadText(s);
         } else {
             Constant.toastShort(context, Constant.CANT_READ_FILE);
         }

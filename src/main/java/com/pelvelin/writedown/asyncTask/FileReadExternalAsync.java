@@ -19,10 +19,10 @@ public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
     ProgressDialog progressDialog;
     Context context;
     Uri uri;
-    onFileReadListener onHtmlReadString;
-    public FileReadExternalAsync(Context context, Uri uri, onFileReadListener onHtmlReadString){
+    onFileReadListener onFileReadListener;
+    public FileReadExternalAsync(Context context, Uri uri, onFileReadListener onFileReadListener){
 
-        this.onHtmlReadString=onHtmlReadString;
+        this.onFileReadListener=onFileReadListener;
         this.uri=uri;
         this.context=context;
     }
@@ -49,7 +49,7 @@ public class FileReadExternalAsync extends AsyncTask<Void, String, String> {
 
         // The listener runs here on the background thread, not in onPostExecute, so UI work inside
         // it must be posted to the main thread.
-        onHtmlReadString.onReadText(mainTextBody.toString());
+        onFileReadListener.onReadText(mainTextBody.toString());
 
         return mainTextBody.toString();
     }

@@ -40,7 +40,7 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
     protected String doInBackground(Void... voids) {
         StringBuilder mainTextBody= new StringBuilder();
         // This holds the unescaped lines, newline-joined, separate from the HTML body.
-        StringBuilder mainTextBody2= new StringBuilder();
+        StringBuilder plainText= new StringBuilder();
         mainTextBody.append("<html><head><title>"+FileDataGetter.getFileNameWithoutExt(fileModel.getFilename())+"</title><body>");
         mainTextBody.append("<style>");
         mainTextBody.append(getStyle());
@@ -65,13 +65,13 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
                 mainTextBody.append("<br/>");
 
                 // word count uses the raw, unescaped text
-                mainTextBody2.append(line).append('\n');
+                plainText.append(line).append('\n');
             }
             reader.close();
             mainTextBody.append("</p>");
             // The count is added only after the whole file has been read.
             if (isWordCount == true) {
-                mainTextBody.append("<p> (word Count: " + FileDataGetter.getTotalWordFromString(mainTextBody2.toString()) + ")</p>");
+                mainTextBody.append("<p> (word Count: " + FileDataGetter.getTotalWordFromString(plainText.toString()) + ")</p>");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -110,14 +110,14 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
      * applies it to body along with the alignment and line height.
      */
     public String getStyle(){
-        String style1="@font-face {font-family:MyFont;"+"src: url('"+textPath+"')}";
-        String style5="body{";
-        String style2="text-align:"+alignment+";";
-        String style3="font-family:MyFont;";
+        String fontFace="@font-face {font-family:MyFont;"+"src: url('"+textPath+"')}";
+        String bodyStart="body{";
+        String textAlign="text-align:"+alignment+";";
+        String fontFamily="font-family:MyFont;";
         // The float prints in Java form, so 1.5f gives "line-height:1.5;" and 1f gives
         // "line-height:1.0;".
-        String style4="line-height:"+lineSpacing+";" +
+        String lineHeight="line-height:"+lineSpacing+";" +
                 "}";
-        return style1 + style5 + style2 + style3 + style4;
+        return fontFace + bodyStart + textAlign + fontFamily + lineHeight;
     }
 }

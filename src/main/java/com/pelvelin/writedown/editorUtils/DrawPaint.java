@@ -19,7 +19,7 @@ public class DrawPaint {
     Pair<Integer, Integer> pairSingle;
     boolean isHasFirst;
     int color;
-    int singleColr;
+    int singleColor;
     private Paint paint;
     private Path path;
     private RectF rect;
@@ -44,7 +44,7 @@ public class DrawPaint {
 
     public void drawPaint(Pair<Integer, Integer> pairSingle, int color) {
         this.pairSingle = pairSingle;
-        this.singleColr = color;
+        this.singleColor = color;
         editText.invalidate();
     }
 
@@ -85,7 +85,7 @@ public class DrawPaint {
             // The single range is drawn only when the list is non-empty, and after it, so it sits
             // on top in its own colour.
             if (pairSingle != null && list != null && list.size() > 0) {
-                paint.setColor(singleColr);
+                paint.setColor(singleColor);
                 if (path == null) {
                     path = new Path();
                 } else {
