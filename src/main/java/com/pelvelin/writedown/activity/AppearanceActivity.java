@@ -2,6 +2,7 @@ package com.pelvelin.writedown.activity;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -114,7 +115,7 @@ public class AppearanceActivity extends BaseActivity {
         mypopupWindow.setWidth(getWidth());
         mypopupWindow.setHeight(200);
         mypopupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.popup_drawable));
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mypopupWindow.setElevation(5.0f);
         }
         mypopupWindow.setOutsideTouchable(true);
@@ -153,8 +154,7 @@ public class AppearanceActivity extends BaseActivity {
     }
 
     private int getWidth() {
-        int i = (int) (context.getResources().getDisplayMetrics().xdpi / 160.0f * 240.0f);
-        return i;
+        return (int) (context.getResources().getDisplayMetrics().xdpi / DisplayMetrics.DENSITY_DEFAULT * 240.0f);
     }
 
     public void setLineSpacingText(float spacing) {

@@ -477,7 +477,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
         getMenuInflater().inflate(R.menu.editor_menu, menu);
         searchView = (SearchView) menu.findItem(R.id.menu_search)
                 .getActionView();
-        searchMenu = (MenuItem) menu.findItem(R.id.menu_search);
+        searchMenu = menu.findItem(R.id.menu_search);
 
         searchView.setIconified(true);
         search(searchView);
@@ -905,10 +905,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
 
 
     public static String getFileExtension(Context context, Uri uri) {
-        String extension;
         String uriString = Uri.fromFile(new File(uri.getPath())).toString();
-        extension = MimeTypeMap.getFileExtensionFromUrl(uriString);
-
-        return extension;
+        return MimeTypeMap.getFileExtensionFromUrl(uriString);
     }
 }

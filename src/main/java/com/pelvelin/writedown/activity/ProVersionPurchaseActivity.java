@@ -61,11 +61,11 @@ public class ProVersionPurchaseActivity extends AppCompatActivity implements Vie
 
     protected void setViews() {
         mActivity = this;
-        close = (ImageView) findViewById(R.id.close);
-        textDesc = (TextView) findViewById(R.id.textDesc);
-        textPrice = (TextView) findViewById(R.id.cardPrice);
-        cardBuyPlan = (LinearLayout) findViewById(R.id.cardBuyPlan);
-        txtRestorePurchase = (TextView) findViewById(R.id.txtRestorePurchase);
+        close = findViewById(R.id.close);
+        textDesc = findViewById(R.id.textDesc);
+        textPrice = findViewById(R.id.cardPrice);
+        cardBuyPlan = findViewById(R.id.cardBuyPlan);
+        txtRestorePurchase = findViewById(R.id.txtRestorePurchase);
         try {
             if (mActivity != null) {
                 mBillingClient = BillingClient.newBuilder(mActivity)

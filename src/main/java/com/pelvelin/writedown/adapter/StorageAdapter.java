@@ -53,8 +53,8 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyviewHo
 
         public MyviewHolder(@NonNull View view) {
             super(view);
-            filetext = (TextView) view.findViewById(R.id.filename);
-            imagetype = (ImageView) view.findViewById(R.id.imagetype);
+            filetext = view.findViewById(R.id.filename);
+            imagetype = view.findViewById(R.id.imagetype);
 
 
             view.setOnClickListener(new View.OnClickListener() {
@@ -66,7 +66,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.MyviewHo
                     }
                     File file = new File(directoryModelsArrayList.get(getAdapterPosition()).getPath());
                     // Files are ignored; only directories are pushed and opened.
-                    if (new File(directoryModelsArrayList.get(getAdapterPosition()).getPath()).isDirectory()) {
+                    if (file.isDirectory()) {
                         folderHistory.push(file.toString());
                         activity.populateRecyclerViewValues(file.toString());
                     }

@@ -49,7 +49,7 @@ public class FileWriteAsync extends AsyncTask<Void, Boolean, Boolean> {
             FileOutputStream fileOutputStream =
                     new FileOutputStream(pfd.getFileDescriptor());
             // getBytes() without a charset encodes with the platform default.
-            fileOutputStream.write((fileText).getBytes());
+            fileOutputStream.write(fileText.getBytes());
             fileOutputStream.close();
             pfd.close();
         } catch (FileNotFoundException e) {

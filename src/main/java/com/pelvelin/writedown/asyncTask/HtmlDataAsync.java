@@ -61,8 +61,7 @@ public class HtmlDataAsync extends AsyncTask<Void, String, String> {
         // A blank line turns into a paragraph break, and a trailing break before "</p>" is
         // dropped. Lines "x", "", "y" become "<p>x<br/><br/>y<br/></p>", which becomes
         // "<p>x</p><p>y</p>".
-        String str=mainTextBody.append("</body></head></html>").toString().replace("<br/><br/>","</p><p>").replace("<br/></p>","</p>");
-        return str;
+        return mainTextBody.append("</body></head></html>").toString().replace("<br/><br/>","</p><p>").replace("<br/></p>","</p>");
     }
 
     @Override

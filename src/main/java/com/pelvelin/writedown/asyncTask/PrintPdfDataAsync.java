@@ -70,7 +70,7 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
             reader.close();
             mainTextBody.append("</p>");
             // The count is added only after the whole file has been read.
-            if (isWordCount == true) {
+            if (isWordCount) {
                 mainTextBody.append("<p> (word Count: " + FileDataGetter.getTotalWordFromString(plainText.toString()) + ")</p>");
             }
         } catch (IOException e) {
@@ -78,10 +78,9 @@ public class PrintPdfDataAsync extends AsyncTask<Void, String, String> {
             return null;
         }
 
-            // Blank lines become paragraph breaks, so "<p>x<br/><br/>y<br/></p>" becomes
-            // "<p>x</p><p>y</p>".
-            String str=mainTextBody.append("</body></head></html>").toString().replace("<br/><br/>","</p><p>").replace("<br/></p>","</p>");
-        return str;
+        // Blank lines become paragraph breaks, so "<p>x<br/><br/>y<br/></p>" becomes
+        // "<p>x</p><p>y</p>".
+        return mainTextBody.append("</body></head></html>").toString().replace("<br/><br/>","</p><p>").replace("<br/></p>","</p>");
     }
 
     @Override
