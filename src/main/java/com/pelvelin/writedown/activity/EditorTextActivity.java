@@ -115,16 +115,15 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                 isshow = false;
                 if (getIntent().getData() != null && !isAppPrivateFile(getIntent().getData())) {
                     uri = getIntent().getData();
-                    Uri dataUri = getIntent().getData();
                     InputStream inputData = null;
                     String name;
-                    if (dataUri.toString().contains("txt")) {
-                        File dataFile = new File(dataUri.toString());
+                    if (uri.toString().contains("txt")) {
+                        File dataFile = new File(uri.toString());
                         String dataFileName = dataFile.getName();
                         String root = Constant.getRootPath(this);
                         File f = new File(root, dataFileName);
                         try {
-                            copyFile(dataUri.toString(), f.getPath());
+                            copyFile(uri.toString(), f.getPath());
                         } catch (IOException e) {
                             e.printStackTrace();
                             closeUnreadable();
@@ -136,7 +135,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                             Toast.makeText(this, "file Corrupted", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        String extension = getFileExtension(this, dataUri);
+                        String extension = getFileExtension(this, uri);
                         tempFileExtension = "." + extension;
                         try {
                             inputData = new FileInputStream(f);
@@ -158,7 +157,6 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                     ProgressDialog progressDialog = new ProgressDialog(this);
                     progressDialog.showDialog();
                     InputStream finalInputData = inputData;
-                    String finalFileName = name;
                     disposable.add(Observable.fromCallable(() -> {
                         fileText = new StringBuilder();
                         try (BufferedReader reader = new BufferedReader(new InputStreamReader(finalInputData))) {
@@ -184,7 +182,7 @@ public class EditorTextActivity extends BaseActivity implements OnTextChangeEdit
                         public void onComplete() {
                             progressDialog.dismissDialog();
                             oldText = fileText.toString();
-                            oldTitle = FileDataGetter.getFileNameWithoutExt(finalFileName);
+                            oldTitle = FileDataGetter.getFileNameWithoutExt(name);
                             binding.title.setText(oldTitle);
                             binding.toolbarText.setText(oldTitle);
                             setWord(FileDataGetter.getTotalWordFromString(oldText));
